@@ -1,0 +1,10 @@
+package Main;
+
+/**
+ * One action per button, run when it is clicked.
+ */
+public abstract class Event {
+
+	public abstract void activate();
+	
+}

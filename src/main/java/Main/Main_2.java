@@ -1,0 +1,123 @@
+package Main;
+
+import java.util.Scanner;
+
+/**
+ * main only builds the windowed Calculator. The constructor holds a separate console loop over
+ * typed lines.
+ */
+public class Main_2 {
+
+	public static void main(String[] args) {
+		new Calculator();
+	}
+	
+	/**
+	 * last holds the previous accepted token. Input must alternate number, operator, number...,
+	 * and anything out of order prints an error and is ignored. "exit" ends the process.
+	 */
+	public Main_2() {
+		Scanner sc = new Scanner(System.in);
+		
+		String s = "", last = "";
+		int number = 0;
+		
+		while(true) {
+			s = sc.nextLine();
+			
+			if(s.equals("exit")) {
+				System.exit(0);
+			}
+			
+			if(isNumber(last)) {
+				if(isZnaminko(s)) {
+					System.out.println(last + " " + s);
+					last = s;
+				} else {
+					System.out.println("Stala se někde chyba, opakujte akci znovu");
+				}
+			} else if(isZnaminko(last)) {
+				if(isNumber(s)) {
+					int start = number;
+					// The running total is in number. Each operator and operand pair is applied to
+					// it with int arithmetic.
+					number = getAnswer(start, Integer.parseInt(s), last);
+					System.out.println(start + " " + last + " " + s + " = " + number);
+					last = number + "";
+				} else {
+					System.out.println("Stala se někde chyba, opakujte akci znovu");
+				}
+			} else {
+				if(isNumber(s)) {
+					System.out.println(s);
+					number = Integer.parseInt(s);
+					last = s;
+				} else {
+					System.out.println("Stala se někde chyba, opakujte akci znovu");
+				}
+			}
+		}
+	}
+	
+	public int getAnswer(int start, int i, String znaminko) {
+		int answer = 0;
+		if(znaminko.equals("+")) {
+			answer = start + i;
+		}
+		if(znaminko.equals("-")) {
+			answer = start - i;
+		}
+		if(znaminko.equals("*")) {
+			answer = start * i;
+		}
+		if(znaminko.equals("/")) {
+			answer = start / i;
+		}
+		return answer;
+	}
+	
+	/**
+	 * Accepts exactly one character that is one of + - * /. An empty string gives [""] and is
+	 * rejected.
+	 */
+	public boolean isZnaminko(String s) {
+		
+		if(s.split("").length <= 1 && !s.split("")[0].equals("")) {
+			if(s.split("")[0].equals("+") || s.split("")[0].equals("-") || s.split("")[0].equals("*") || s.split("")[0].equals("/")) {
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	/**
+	 * An optional leading "-" followed by digits. A lone "-" and the empty string both return
+	 * false.
+	 */
+	public boolean isNumber(String s) {
+		
+		for(int i = 0; i < s.split("").length; i++) {
+			
+			
+			if(i == 0) {
+				if(s.split("")[0].equals("-")) {
+					if(s.split("").length <= 1) {
+						return false;
+					}
+				} else	if(!(s.split("")[i].equals("0") || s.split("")[i].equals("1") || s.split("")[i].equals("2") || s.split("")[i].equals("3")
+						|| s.split("")[i].equals("4") || s.split("")[i].equals("5") || s.split("")[i].equals("6") || s.split("")[i].equals("7")
+						|| s.split("")[i].equals("8") || s.split("")[i].equals("9"))) {
+					return false;
+				}
+			} else {
+				if(!(s.split("")[i].equals("0") || s.split("")[i].equals("1") || s.split("")[i].equals("2") || s.split("")[i].equals("3")
+						|| s.split("")[i].equals("4") || s.split("")[i].equals("5") || s.split("")[i].equals("6") || s.split("")[i].equals("7")
+						|| s.split("")[i].equals("8") || s.split("")[i].equals("9"))) {
+					return false;
+				}
+			}
+		}
+		
+		return true;
+	}
+}
