@@ -1,0 +1,11 @@
+package Main;
+
+public class Size {
+	
+	public int width, height;
+	
+	public Size(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
