@@ -147,14 +147,14 @@ public class Calculator {
 	
 	/**
 	 * A digit replaces a lone "0" so no leading zero builds up. Once replaceNumber is set (after
-	 * an operator or result), the next input starts a new value instead of appending.
+	 * an operator or result), the next input starts a new value from "0" instead of appending.
 	 */
 	public void addNumber(String number) {
 		if(!this.replaceNumber && !this.number.equals("0")) {
 			this.number += number;
 		} else {
 			if(this.replaceNumber) {
-				this.number = number;
+				this.number = "0";
 				this.replaceNumber = false;
 			}
 			// A comma is appended to the current value rather than replacing it.
@@ -394,6 +394,7 @@ public class Calculator {
 	 */
 	public void odmocnina() {
 		vypocet();
+		setToNormal();
 		this.lastNumber = String.valueOf(Math.sqrt(Double.parseDouble(this.number)));
 		this.number = this.lastNumber;
 		replaceNumber = true;
@@ -403,6 +404,7 @@ public class Calculator {
 	
 	public void mocnina() {
 		vypocet();
+		setToNormal();
 		this.lastNumber = String.valueOf(Double.parseDouble(this.number)*Double.parseDouble(this.number));
 		this.number = this.lastNumber;
 		replaceNumber = true;
@@ -412,6 +414,7 @@ public class Calculator {
 	
 	public void jednaLomenoX() {
 		vypocet();
+		setToNormal();
 		this.lastNumber = String.valueOf(1/Double.parseDouble(this.number));
 		this.number = this.lastNumber;
 		replaceNumber = true;
@@ -446,6 +449,7 @@ public class Calculator {
 	 * Divides only the current value by 100; the pending operator is untouched.
 	 */
 	public void procento() {
+		setToNormal();
 		this.number = String.valueOf(Double.parseDouble(this.number)/100);
 	}
 }

@@ -102,6 +102,16 @@ public class CalculatorTest {
 	}
 	
 	@Test
+	public void commaTypedFirstStartsFromZero() {
+		press(",");
+		assertDisplay("", "0,");
+		press("5");
+		assertEquals("0,5", calculator.dolni.value);
+		press("+", "1", "=");
+		assertEquals("1.5", calculator.dolni.value);
+	}
+	
+	@Test
 	public void arithmeticWithEquals() {
 		press("5", "3", "+", "2", "=");
 		assertDisplay("53 + 2 =", "55");
@@ -126,6 +136,18 @@ public class CalculatorTest {
 		assertEquals("-5", calculator.dolni.value);
 		press("C", "5", "0", "%");
 		assertEquals("0.5", calculator.dolni.value);
+	}
+	
+	@Test
+	public void operationsOnATypedDecimal() {
+		press("2", ",", "2", "5", "√x");
+		assertEquals("1.5", calculator.dolni.value);
+		press("C", "2", ",", "5", "x²");
+		assertEquals("6.25", calculator.dolni.value);
+		press("C", "2", ",", "5", "1/x");
+		assertEquals("0.4", calculator.dolni.value);
+		press("C", "2", ",", "5", "%");
+		assertEquals("0.025", calculator.dolni.value);
 	}
 	
 	@Test
