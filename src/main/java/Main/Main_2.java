@@ -3,13 +3,17 @@ package Main;
 import java.util.Scanner;
 
 /**
- * main only builds the windowed Calculator. The constructor holds a separate console loop over
- * typed lines.
+ * main builds the windowed Calculator, or with the argument "console" runs the console loop over
+ * typed lines that the constructor holds.
  */
 public class Main_2 {
 
 	public static void main(String[] args) {
-		new Calculator();
+		if(args.length > 0 && args[0].equals("console")) {
+			new Main_2();
+		} else {
+			new Calculator();
+		}
 	}
 	
 	/**
