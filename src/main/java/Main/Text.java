@@ -14,13 +14,11 @@ public class Text {
 	public Font font;
 	public Position position;
 	private int fontSize;
-	private boolean bold;
 	private Position offSet = new Position(0, 0);
 	
 	public Text(String value, int fontSize, boolean bold) {
 		this.value = value;
 		this.fontSize = fontSize;
-		this.bold = bold;
 		this.font = new Font("SansSerif", bold ? Font.BOLD : Font.PLAIN, fontSize);
 	}
 	
@@ -35,7 +33,7 @@ public class Text {
 	// Starts from the given size and shrinks it until the value fits the window's width.
 	public void updateFont(Graphics graphics, Window window) {
 		int size = fontSize;
-		font = new Font("SansSerif", bold ? Font.BOLD : Font.PLAIN, size);
+		font = font.deriveFont((float) size);
 		while(size > 1 && graphics.getFontMetrics(font).stringWidth(value) > window.size.width - 20) {
 			size--;
 			font = font.deriveFont((float) size);
