@@ -1,5 +1,6 @@
 package Main;
 
+import java.math.BigInteger;
 import java.util.Scanner;
 
 /**
@@ -24,7 +25,7 @@ public class Main_2 {
 		Scanner sc = new Scanner(System.in);
 		
 		String s = "", last = "";
-		int number = 0;
+		BigInteger number = BigInteger.ZERO;
 		
 		while(true) {
 			s = sc.nextLine();
@@ -41,11 +42,11 @@ public class Main_2 {
 					System.out.println("Stala se někde chyba, opakujte akci znovu");
 				}
 			} else if(isZnaminko(last)) {
-				if(isNumber(s)) {
-					int start = number;
+				if(isNumber(s) && !(last.equals("/") && new BigInteger(s).signum() == 0)) {
+					BigInteger start = number;
 					// The running total is in number. Each operator and operand pair is applied to
-					// it with int arithmetic.
-					number = getAnswer(start, Integer.parseInt(s), last);
+					// it with whole-number arithmetic of any length; dividing by zero is an error.
+					number = getAnswer(start, new BigInteger(s), last);
 					System.out.println(start + " " + last + " " + s + " = " + number);
 					last = number + "";
 				} else {
@@ -54,7 +55,7 @@ public class Main_2 {
 			} else {
 				if(isNumber(s)) {
 					System.out.println(s);
-					number = Integer.parseInt(s);
+					number = new BigInteger(s);
 					last = s;
 				} else {
 					System.out.println("Stala se někde chyba, opakujte akci znovu");
@@ -63,19 +64,19 @@ public class Main_2 {
 		}
 	}
 	
-	public int getAnswer(int start, int i, String znaminko) {
-		int answer = 0;
+	public BigInteger getAnswer(BigInteger start, BigInteger i, String znaminko) {
+		BigInteger answer = BigInteger.ZERO;
 		if(znaminko.equals("+")) {
-			answer = start + i;
+			answer = start.add(i);
 		}
 		if(znaminko.equals("-")) {
-			answer = start - i;
+			answer = start.subtract(i);
 		}
 		if(znaminko.equals("*")) {
-			answer = start * i;
+			answer = start.multiply(i);
 		}
 		if(znaminko.equals("/")) {
-			answer = start / i;
+			answer = start.divide(i);
 		}
 		return answer;
 	}

@@ -23,7 +23,7 @@ public class Main_2Test {
 		InputStream in = System.in;
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setIn(new ByteArrayInputStream("slovo\n5\n+\n3\n*\n2\n+\n-\n".getBytes(StandardCharsets.UTF_8)));
+		System.setIn(new ByteArrayInputStream("slovo\n5\n+\n3\n*\n2\n/\n0\n4\n*\n99999999999\n+\n-\n".getBytes(StandardCharsets.UTF_8)));
 		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
 		try {
 			Main_2.main(new String[] {"console"});
@@ -34,7 +34,8 @@ public class Main_2Test {
 			System.setOut(out);
 		}
 		String chyba = "Stala se někde chyba, opakujte akci znovu";
-		assertEquals(Arrays.asList(chyba, "5", "5 +", "5 + 3 = 8", "8 *", "8 * 2 = 16", "16 +", chyba),
+		assertEquals(Arrays.asList(chyba, "5", "5 +", "5 + 3 = 8", "8 *", "8 * 2 = 16", "16 /", chyba,
+				"16 / 4 = 4", "4 *", "4 * 99999999999 = 399999999996", "399999999996 +", chyba),
 				Arrays.asList(printed.toString(StandardCharsets.UTF_8).split("\\R")));
 	}
 }
