@@ -17,6 +17,9 @@ import Events.znaminka.Tecka;
 import Events.znaminka.Zpet;
 
 import java.awt.Color;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,11 +150,14 @@ public class Calculator {
 	
 	/**
 	 * A digit replaces a lone "0" so no leading zero builds up. Once replaceNumber is set (after
-	 * an operator or result), the next input starts a new value from "0" instead of appending.
+	 * an operator or result), the next input starts a new value from "0" instead of appending. A
+	 * second separator in one value is ignored.
 	 */
 	public void addNumber(String number) {
 		if(!this.replaceNumber && !this.number.equals("0")) {
-			this.number += number;
+			if(!number.equals(",") || !(this.number.contains(",") || this.number.contains("."))) {
+				this.number += number;
+			}
 		} else {
 			if(this.replaceNumber) {
 				this.number = "0";
@@ -167,14 +173,14 @@ public class Calculator {
 	}
 
 	/**
-	 * Values without a separator are negated as int, the rest as double. "0" is left alone so it
-	 * never becomes "-0".
+	 * Values without a separator are negated as whole numbers of any length, the rest as double.
+	 * "0" is left alone so it never becomes "-0".
 	 */
 	public void plusMinus() {
 		setToNormal();
 		if(!this.number.equals("0")) {
 			if(!this.number.contains(".")) {
-				this.number = String.valueOf(-Integer.parseInt(this.number));
+				this.number = new BigInteger(this.number).negate().toString();
 			} else {
 				this.number = String.valueOf(-Double.parseDouble(this.number));
 			}
@@ -226,10 +232,10 @@ public class Calculator {
 		setToNormal();
 		if(this.lastNumber.equals("")) {
 			if(this.znaminko.equals("+")) {
-				result = Integer.parseInt(this.number);
+				result = Double.parseDouble(this.number);
 			}
 			if(this.znaminko.equals("-")) {
-				result = -Integer.parseInt(this.number);
+				result = -Double.parseDouble(this.number);
 			}
 			if(this.znaminko.equals("*")) {
 				result = 0;
@@ -256,37 +262,37 @@ public class Calculator {
 	}
 	
 	/**
-	 * Used only when no operand has a separator and the operator is not "/". Int arithmetic
-	 * follows Java rules, so results can wrap on overflow.
+	 * Used only when no operand has a separator and the operator is not "/". Whole numbers of any
+	 * length are calculated exactly.
 	 */
-	private int calculateAsInt() {
-		int result = 0;
+	private BigInteger calculateAsInt() {
+		BigInteger result = BigInteger.ZERO;
 		setToNormal();
 		if(this.lastNumber.equals("")) {
 			if(this.znaminko.equals("+")) {
-				result = Integer.parseInt(this.number);
+				result = new BigInteger(this.number);
 			}
 			if(this.znaminko.equals("-")) {
-				result = -Integer.parseInt(this.number);
+				result = new BigInteger(this.number).negate();
 			}
 			if(this.znaminko.equals("*")) {
-				result = 0;
+				result = BigInteger.ZERO;
 			}
 			if(this.znaminko.equals("/")) {
-				result = 0;
+				result = BigInteger.ZERO;
 			}
 		} else {
 			if(this.znaminko.equals("+")) {
-				result = Integer.parseInt(this.lastNumber) + Integer.parseInt(this.number);
+				result = new BigInteger(this.lastNumber).add(new BigInteger(this.number));
 			}
 			if(this.znaminko.equals("-")) {
-				result = Integer.parseInt(this.lastNumber) - Integer.parseInt(this.number);
+				result = new BigInteger(this.lastNumber).subtract(new BigInteger(this.number));
 			}
 			if(this.znaminko.equals("*")) {
-				result = Integer.parseInt(this.lastNumber) * Integer.parseInt(this.number);
+				result = new BigInteger(this.lastNumber).multiply(new BigInteger(this.number));
 			}
 			if(this.znaminko.equals("/")) {
-				result = Integer.parseInt(this.lastNumber) / Integer.parseInt(this.number);
+				result = new BigInteger(this.lastNumber).divide(new BigInteger(this.number));
 			}
 		}
 		setToUnNormal();
@@ -343,13 +349,13 @@ public class Calculator {
 	
 	/**
 	 * Shortens a result whose character count exceeds 14. For 16 characters, delitel is 3, and the
-	 * value is divided by 30 and rounded.
+	 * value is rounded to 3 fewer digits; its size stays.
 	 */
 	public void checkForMaxValue() {
 		System.out.println("START - " + this.lastNumber);
 		if(this.lastNumber.split("").length > 14) {
 			int delitel = this.lastNumber.split("").length - 13;
-			this.lastNumber = String.valueOf(Math.round(Double.valueOf(this.lastNumber) / (delitel*10)));
+			this.lastNumber = String.valueOf(new BigDecimal(this.lastNumber).setScale(new BigDecimal(this.lastNumber).scale() - delitel, RoundingMode.HALF_UP).doubleValue());
 		}
 		System.out.println("END - " + this.lastNumber);
 	}
@@ -433,7 +439,7 @@ public class Calculator {
 	}
 	
 	/**
-	 * Drops the last character. An empty value stays empty, because "".split("") has one element.
+	 * Drops the last character. A value left empty, or only "-", becomes "0".
 	 */
 	public void zpet() {
 		String result = "";
@@ -441,6 +447,9 @@ public class Calculator {
 			if(i+1 != this.number.split("").length) {
 				result += this.number.split("")[i];
 			}
+		}
+		if(result.equals("") || result.equals("-")) {
+			result = "0";
 		}
 		this.number = result; 
 	}

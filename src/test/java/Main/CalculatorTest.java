@@ -122,6 +122,11 @@ public class CalculatorTest {
 		// A second operator before new digits is ignored.
 		press("C", "5", "+", "*", "3", "=");
 		assertDisplay("5 + 3 =", "8");
+		// A long result stays the left operand at its own size.
+		press("C", "0", ",", "1", "+", "0", ",", "2", "+", "1", "=");
+		assertEquals("1.3", calculator.dolni.value);
+		press("C", "9", "9", "9", "9", "9", "9", "9", "9", "9", "9", "+", "1", "=");
+		assertDisplay("9999999999 + 1 =", "10000000000");
 	}
 	
 	@Test
@@ -154,6 +159,8 @@ public class CalculatorTest {
 	public void zpetAndClear() {
 		press("1", "2", "3", "ZPET");
 		assertDisplay("", "12");
+		press("ZPET", "ZPET");
+		assertDisplay("", "0");
 		press("+", "C");
 		assertDisplay("", "0");
 		press("4", "+", "CE");
