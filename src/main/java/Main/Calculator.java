@@ -355,7 +355,8 @@ public class Calculator {
 		System.out.println("START - " + this.lastNumber);
 		if(this.lastNumber.split("").length > 14) {
 			int delitel = this.lastNumber.split("").length - 13;
-			this.lastNumber = String.valueOf(new BigDecimal(this.lastNumber).setScale(new BigDecimal(this.lastNumber).scale() - delitel, RoundingMode.HALF_UP).doubleValue());
+			BigDecimal hodnota = new BigDecimal(this.lastNumber);
+			this.lastNumber = String.valueOf(hodnota.setScale(hodnota.scale() - delitel, RoundingMode.HALF_UP).doubleValue());
 		}
 		System.out.println("END - " + this.lastNumber);
 	}
