@@ -24,74 +24,73 @@ public class KeyboardListener implements KeyListener{
 		System.out.println(e.getKeyChar());
 		System.out.println(e.getKeyCode());
 		
-		// 96–105 are the numpad digit keys; 48–57 are the main-row digits.
-		if(e.getKeyCode() == 96 || e.getKeyCode() == 48) {
+		// Each digit comes from either the numpad or the main row.
+		if(e.getKeyCode() == KeyEvent.VK_NUMPAD0 || e.getKeyCode() == KeyEvent.VK_0) {
 			calculator.addNumber("0");
 			calculator.print();
 		}
-		if(e.getKeyCode() == 97 || e.getKeyCode() == 49 ) {
+		if(e.getKeyCode() == KeyEvent.VK_NUMPAD1 || e.getKeyCode() == KeyEvent.VK_1 ) {
 			calculator.addNumber("1");
 			calculator.print();
 		}
-		if(e.getKeyCode() == 98 || e.getKeyCode() == 50) {
+		if(e.getKeyCode() == KeyEvent.VK_NUMPAD2 || e.getKeyCode() == KeyEvent.VK_2) {
 			calculator.addNumber("2");
 			calculator.print();
 		}
-		if(e.getKeyCode() == 99 || e.getKeyCode() == 51) {
+		if(e.getKeyCode() == KeyEvent.VK_NUMPAD3 || e.getKeyCode() == KeyEvent.VK_3) {
 			calculator.addNumber("3");
 			calculator.print();
 		}
-		if(e.getKeyCode() == 100 || e.getKeyCode() == 52) {
+		if(e.getKeyCode() == KeyEvent.VK_NUMPAD4 || e.getKeyCode() == KeyEvent.VK_4) {
 			calculator.addNumber("4");
 			calculator.print();
 		}
-		if(e.getKeyCode() == 101 || e.getKeyCode() == 53) {
+		if(e.getKeyCode() == KeyEvent.VK_NUMPAD5 || e.getKeyCode() == KeyEvent.VK_5) {
 			calculator.addNumber("5");
 			calculator.print();
 		}
-		if(e.getKeyCode() == 102 || e.getKeyCode() == 54) {
+		if(e.getKeyCode() == KeyEvent.VK_NUMPAD6 || e.getKeyCode() == KeyEvent.VK_6) {
 			calculator.addNumber("6");
 			calculator.print();
 		}
-		if(e.getKeyCode() == 103 || e.getKeyCode() == 55) {
+		if(e.getKeyCode() == KeyEvent.VK_NUMPAD7 || e.getKeyCode() == KeyEvent.VK_7) {
 			calculator.addNumber("7");
 			calculator.print();
 		}
-		if(e.getKeyCode() == 104 || e.getKeyCode() == 56) {
+		if(e.getKeyCode() == KeyEvent.VK_NUMPAD8 || e.getKeyCode() == KeyEvent.VK_8) {
 			calculator.addNumber("8");
 			calculator.print();
 		}
-		if(e.getKeyCode() == 105 || e.getKeyCode() == 57) {
+		if(e.getKeyCode() == KeyEvent.VK_NUMPAD9 || e.getKeyCode() == KeyEvent.VK_9) {
 			calculator.addNumber("9");
 			calculator.print();
 		}
-		// Numpad +, -, * and / (107, 109, 106, 111). Only the numpad keys act as operators here.
-		if(e.getKeyCode() == 107) {
+		// Only the numpad keys act as operators here.
+		if(e.getKeyCode() == KeyEvent.VK_ADD) {
 			calculator.addZnaminko("+");
 			calculator.printBetter();
 		}
-		if(e.getKeyCode() == 109) {
+		if(e.getKeyCode() == KeyEvent.VK_SUBTRACT) {
 			calculator.addZnaminko("-");
 			calculator.printBetter();
 		}
-		if(e.getKeyCode() == 106) {
+		if(e.getKeyCode() == KeyEvent.VK_MULTIPLY) {
 			calculator.addZnaminko("*");
 			calculator.printBetter();
 		}
-		if(e.getKeyCode() == 111) {
+		if(e.getKeyCode() == KeyEvent.VK_DIVIDE) {
 			calculator.addZnaminko("/");
 			calculator.printBetter();
 		}
-		// Enter (10) or the equals key (61) evaluates.
-		if(e.getKeyCode() == 10 || e.getKeyCode() == 61) {
+		if(e.getKeyCode() == KeyEvent.VK_ENTER || e.getKeyCode() == KeyEvent.VK_EQUALS) {
 			calculator.vypocet();
 		}
-		if(e.getKeyCode() == 8) {
+		if(e.getKeyCode() == KeyEvent.VK_BACK_SPACE) {
 			calculator.zpet();
 			calculator.print();
 		}
-		// The period key (46) enters the display comma.
-		if(e.getKeyCode() == 46) {
+		// The period key enters the display comma.
+		if(e.getKeyCode() == KeyEvent.VK_PERIOD) {
 			calculator.addNumber(",");
 			calculator.print();
 		}
