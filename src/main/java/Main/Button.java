@@ -48,11 +48,11 @@ public class Button
     }
 
     // Centers the label inside the button using its pixel bounds, shifted by the offset
-    public void calculateStringPos(Graphics o)
+    public void calculateStringPos(Graphics graphics)
     {
 
 
-        Graphics2D g = (Graphics2D) o;
+        Graphics2D g = (Graphics2D) graphics;
         FontRenderContext frc = g.getFontRenderContext();
         GlyphVector gv = g.getFont().createGlyphVector(frc, string);
 

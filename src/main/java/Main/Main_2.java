@@ -64,19 +64,19 @@ public class Main_2 {
 		}
 	}
 	
-	public BigInteger getAnswer(BigInteger start, BigInteger i, String znaminko) {
+	public BigInteger getAnswer(BigInteger start, BigInteger operand, String znaminko) {
 		BigInteger answer = BigInteger.ZERO;
 		if(znaminko.equals("+")) {
-			answer = start.add(i);
+			answer = start.add(operand);
 		}
 		if(znaminko.equals("-")) {
-			answer = start.subtract(i);
+			answer = start.subtract(operand);
 		}
 		if(znaminko.equals("*")) {
-			answer = start.multiply(i);
+			answer = start.multiply(operand);
 		}
 		if(znaminko.equals("/")) {
-			answer = start.divide(i);
+			answer = start.divide(operand);
 		}
 		return answer;
 	}
