@@ -348,15 +348,15 @@ public class Calculator {
 	}
 	
 	/**
-	 * Shortens a result whose character count exceeds 14. For 16 characters, delitel is 3, and the
+	 * Shortens a result whose character count exceeds 14. For 16 characters, prebytek is 3, and the
 	 * value is rounded to 3 fewer digits; its size stays.
 	 */
 	public void checkForMaxValue() {
 		System.out.println("START - " + this.lastNumber);
 		if(this.lastNumber.split("").length > 14) {
-			int delitel = this.lastNumber.split("").length - 13;
+			int prebytek = this.lastNumber.split("").length - 13;
 			BigDecimal hodnota = new BigDecimal(this.lastNumber);
-			this.lastNumber = String.valueOf(hodnota.setScale(hodnota.scale() - delitel, RoundingMode.HALF_UP).doubleValue());
+			this.lastNumber = String.valueOf(hodnota.setScale(hodnota.scale() - prebytek, RoundingMode.HALF_UP).doubleValue());
 		}
 		System.out.println("END - " + this.lastNumber);
 	}
